@@ -1,22 +1,22 @@
 package com.google.android.gms.internal;
 
 final class zzcit implements Runnable {
-   private zzcik zzjer;
-   private String zzjef;
-   private String val$name;
-   private Object zzjfb;
-   private long zzjew;
+   private zzcik owner;
+   private String origin;
+   private String name;
+   private Object value;
+   private long timestamp;
 
    zzcit(zzcik owner, String origin, String name, Object value, long timestamp) {
-      this.zzjer = owner;
-      this.zzjef = origin;
-      this.val$name = name;
-      this.zzjfb = value;
-      this.zzjew = timestamp;
+      this.owner = owner;
+      this.origin = origin;
+      this.name = name;
+      this.value = value;
+      this.timestamp = timestamp;
    }
 
    @Override
    public final void run() {
-      zzcik.access$1600(this.zzjer, this.zzjef, this.val$name, this.zzjfb, this.zzjew);
+      zzcik.access$1600(this.owner, this.origin, this.name, this.value, this.timestamp);
    }
 }
