@@ -320,8 +320,7 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/";
-        File k = new File(path + "/", name + ".mp3");
-        File f = k;
+        File f = new File(path + "/", name + ".mp3");
 
         Uri mUri = Uri.parse("android.resource://" + _context.getPackageName() + "/raw/" + name);
         ContentResolver mCr = _context.getContentResolver();
