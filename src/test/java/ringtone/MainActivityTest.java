@@ -67,7 +67,7 @@ public class MainActivityTest {
         row(3).findViewById(R.id.btn_play).performClick();
         assertTrue(MainActivity.mediaPlayer.isPlaying());
         assertTrue(MainActivity.mediaPlayer.isLooping());
-        assertEquals("ringtone3", ExpandableRecyclerView.ringtone_2);
+        assertEquals("ringtone3", ExpandableRecyclerView.playingRingtone);
         assertEquals(R.drawable.ic_pause, icon(3));
         assertEquals(R.drawable.ic_play, icon(2));
 

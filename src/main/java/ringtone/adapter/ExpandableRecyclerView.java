@@ -52,7 +52,7 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
     MainActivity activity;
     private List<Item> data;
 
-    public static String ringtone_2;
+    public static String playingRingtone;
     AudioManager audioManager;
     Context _context;
 
@@ -105,7 +105,7 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
                 itemControllerHeader.equalizer.setVisibility(View.GONE);
                 itemControllerHeader.btn_play.setImageResource(R.drawable.ic_play);
 
-                if (mediaPlayer.isPlaying() && ringtone_2.equals(songHelper.getNameByShowName(item.text))) {
+                if (mediaPlayer.isPlaying() && playingRingtone.equals(songHelper.getNameByShowName(item.text))) {
 
                     itemControllerHeader.equalizer.animateBars();
                     itemControllerHeader.equalizer.setVisibility(View.VISIBLE);
@@ -161,8 +161,8 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                         // check for already playing
-                        if (mediaPlayer.isPlaying() && ringtone_2.equals(songHelper.getNameByShowName(item.text))) {
-                            ringtone_2 = null;
+                        if (mediaPlayer.isPlaying() && playingRingtone.equals(songHelper.getNameByShowName(item.text))) {
+                            playingRingtone = null;
                             mediaPlayer.stop();
                             itemControllerHeader.equalizer.stopBars();
                             itemControllerHeader.equalizer.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
                             ExpandableRecyclerView.this.notifyDataSetChanged();
                         } else {
 
-                            ringtone_2 = songHelper.getNameByShowName(item.text);
+                            playingRingtone = songHelper.getNameByShowName(item.text);
 
                             audioManager = (AudioManager) _context.getSystemService(Context.AUDIO_SERVICE);
 
@@ -182,7 +182,7 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
                                 mediaPlayer.release();
                             }
 
-                            int path = _context.getResources().getIdentifier(ringtone_2, "raw", _context.getPackageName());
+                            int path = _context.getResources().getIdentifier(playingRingtone, "raw", _context.getPackageName());
                             mediaPlayer = MediaPlayer.create(_context, path);
                             requestAudioFocus();
                             mediaPlayer.start();

@@ -59,7 +59,7 @@ public class GenralFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ExpandableRecyclerView.ringtone_2="";
+        ExpandableRecyclerView.playingRingtone="";
         recycleAdapterRegular.notifyDataSetChanged();
 
         Log.d("Log",""+category);
